@@ -1,0 +1,23 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.shareit.transfer.filesss.Activities.ActivitySetting;
+
+/**
+ * Clears the option B state, then marks option B as selected.
+ */
+public class SettingOptionBClickListener implements View.OnClickListener
+{
+    public final ActivitySetting settings;
+
+    public SettingOptionBClickListener(ActivitySetting settings) {
+        this.settings = settings;
+    }
+
+    @Override
+    public void onClick(View view) {
+        ActivitySetting.deselectOptionB(settings);
+        ActivitySetting.selectOption(settings, settings.optionB);
+    }
+}
