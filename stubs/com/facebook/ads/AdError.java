@@ -1,0 +1,16 @@
+package com.facebook.ads;
+
+/**
+ * Stand-in for the Facebook ad SDK's error: a code and a message.
+ */
+public class AdError {
+    public static final int NO_FILL_ERROR_CODE = 1001;
+
+    public final int code;
+    public final String message;
+
+    public AdError(int code, String message) {
+        this.code = code;
+        this.message = message;
+    }
+}
