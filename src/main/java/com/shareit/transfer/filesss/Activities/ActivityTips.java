@@ -107,6 +107,13 @@ public class ActivityTips extends Activity {
     /** Marks an ad request under way; its end refreshes the list. */
     public void setBusy(boolean busy) {
         this.busy = busy;
+        if (!busy) {
+            showRows();
+        }
+    }
+
+    /** Rebuilds the rows from the tips and the ads so far. */
+    public void showRows() {
         rows.clear();
         for (int i = 0; i < tips.size(); i++) {
             rows.add(i);
@@ -121,8 +128,7 @@ public class ActivityTips extends Activity {
         t.progress.setVisibility(loading ? View.VISIBLE : View.GONE);
         t.list.setVisibility(loading ? View.GONE : View.VISIBLE);
         t.error.setVisibility(View.GONE);
-        // Redraws the rows for the tips just set, keeping the busy state.
-        t.setBusy(t.busy);
+        t.showRows();
     }
 
     public static void showRemoteError(ActivityTips t) {
