@@ -6,8 +6,8 @@ import com.google.ads.consent.ConsentStatus;
 import com.shareit.transfer.filesss.Activities.MainActivity;
 
 /**
- * Handles the result of a consent info update. Every path except the unknown-status dialog, and a
- * status ordinal other than 0 or 2, ends in proceedToMain.
+ * Handles the result of a consent info update. Every path except the unknown-status dialog ends in
+ * proceedToMain.
  */
 public class ConsentUpdateListener implements ConsentInfoUpdateListener
 {
@@ -19,8 +19,8 @@ public class ConsentUpdateListener implements ConsentInfoUpdateListener
 
     @Override
     public void onConsentInfoUpdated(ConsentStatus consentStatus) {
-        // The cases depend on the declaration order of ConsentStatus. Ordinal 1 and any other
-        // value do nothing, so neither a dialog nor the main screen follows.
+        // The cases depend on the declaration order of ConsentStatus. Ordinal 1, a non-personalized
+        // choice already made, goes on as it is.
         switch (consentStatus.ordinal()) {
             case 0:
             {
@@ -30,6 +30,11 @@ public class ConsentUpdateListener implements ConsentInfoUpdateListener
                     MainActivity.proceedToMain(activity);
                 }
 
+                break;
+            }
+            case 1:
+            {
+                MainActivity.proceedToMain(activity);
                 break;
             }
             case 2:

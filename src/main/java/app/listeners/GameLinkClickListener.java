@@ -46,6 +46,10 @@ public class GameLinkClickListener implements View.OnClickListener
 
                 if (installed) {
                     Intent launchIntent = content.getPackageManager().getLaunchIntentForPackage(link);
+                    // A package without a launcher activity opens its store page instead.
+                    if (launchIntent == null) {
+                        launchIntent = new Intent(Intent.ACTION_VIEW);
+                    }
                     // The launch intent carries a market details URI for the same package, and the
                     // clear-task flag is added.
                     launchIntent.setData(Uri.parse("market://details?id=" + link));

@@ -23,8 +23,8 @@ import org.json.JSONObject;
 
 /**
  * Fetches a JSON config from sourceUrl on a background thread and caches it in app-private
- * storage. It falls back to that cache when offline or on a non-200 reply, and onPostExecute
- * parses the ad fields.
+ * storage. It falls back to that cache when offline, on a non-200 reply or when the request fails,
+ * and onPostExecute parses the ad fields.
  */
 public abstract class RemoteConfigTask extends AsyncTask {
     public String sourceUrl;
@@ -70,6 +70,7 @@ public abstract class RemoteConfigTask extends AsyncTask {
                 builder.append(line);
 
             }
+            mBufferedReader.close();
 
             if (cache){
 
@@ -100,12 +101,8 @@ public abstract class RemoteConfigTask extends AsyncTask {
         connectivityManager = (ConnectivityManager)
                 context.getSystemService(Context.CONNECTIVITY_SERVICE);
         networkInfo = connectivityManager.getActiveNetworkInfo();
-        // An active Wi-Fi or mobile network counts as connected even when not connecting. Other
-        // network types need isConnectedOrConnecting.
-        boolean isConnected = networkInfo != null && (
-                networkInfo.getType() == ConnectivityManager.TYPE_WIFI ||
-                        networkInfo.getType() == ConnectivityManager.TYPE_MOBILE ||
-                        networkInfo != null && networkInfo.isConnectedOrConnecting());
+        // An active network of any type counts only while it is connected or connecting.
+        boolean isConnected = networkInfo != null && networkInfo.isConnectedOrConnecting();
 
         if (isConnected) {
 
@@ -145,7 +142,10 @@ public abstract class RemoteConfigTask extends AsyncTask {
                     }
 
                 } catch (IOException error) {
-                    // the result stays "failed"
+                    // A failed or timed-out reply falls back to the cache, as a non-200 reply does.
+                    if (cacheFile.exists()) {
+                        data = readAndCache(new FileReader(cacheFile), false);
+                    }
                 } finally {
                     connection.disconnect();
                 }

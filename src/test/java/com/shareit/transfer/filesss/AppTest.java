@@ -136,6 +136,9 @@ public class AppTest {
         code = 500;
         loadConfig("facebook", "n2");
         assertEquals("admob", app.networkAds);
+        server.stop(0);
+        loadConfig("facebook", "n2");
+        assertEquals("admob", app.networkAds);
         code = 200;
         shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
         loadConfig("facebook", "n3");
@@ -156,6 +159,11 @@ public class AppTest {
         idle();
         assertNull(again.consentForm);
         assertEquals(View.VISIBLE, again.menu.getVisibility());
+
+        ConsentInformation.getInstance(app).h(ConsentStatus.NON_PERSONALIZED, "test");
+        MainActivity nonPersonalized = Robolectric.setupActivity(MainActivity.class);
+        idle();
+        assertEquals(View.VISIBLE, nonPersonalized.menu.getVisibility());
     }
 
     @Test
