@@ -45,7 +45,6 @@ public class ActivityTips extends Activity {
     public List<Object> tips = new ArrayList<>();
     /** The list's rows: a tip's index, or an entry of nativeAds. */
     public final List<Object> rows = new ArrayList<>();
-    public boolean busy;
     public RecyclerView list;
     public View progress, error;
 
@@ -104,9 +103,8 @@ public class ActivityTips extends Activity {
         t.nativeAds.add(t.getString(R.string.ad_fallback));
     }
 
-    /** Marks an ad request under way; its end refreshes the list. */
+    /** Called as an ad request starts (true) and ends (false); its end refreshes the list. */
     public void setBusy(boolean busy) {
-        this.busy = busy;
         if (!busy) {
             showRows();
         }
