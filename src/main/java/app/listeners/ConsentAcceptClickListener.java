@@ -7,8 +7,7 @@ import com.google.ads.consent.ConsentStatus;
 import com.shareit.transfer.filesss.Activities.MainActivity;
 
 /**
- * Accepting consent closes the form, then records PERSONALIZED with the "programmatic" tag through
- * h.
+ * Accepting consent closes the form, then records PERSONALIZED.
  */
 public class ConsentAcceptClickListener implements View.OnClickListener
 {
@@ -23,8 +22,7 @@ public class ConsentAcceptClickListener implements View.OnClickListener
         // The form is cancelled before leaving for the main screen.
         activity.consentForm.cancel();
 
-        ConsentInformation consentInformation = ConsentInformation.getInstance(activity.getApplicationContext());
-        consentInformation.h(ConsentStatus.PERSONALIZED, "programmatic");
+        ConsentInformation.getInstance(activity.getApplicationContext()).setConsentStatus(ConsentStatus.PERSONALIZED);
 
         MainActivity.proceedToMain(activity);
     }

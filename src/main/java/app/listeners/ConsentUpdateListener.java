@@ -24,7 +24,7 @@ public class ConsentUpdateListener implements ConsentInfoUpdateListener
         switch (consentStatus.ordinal()) {
             case 0:
             {
-                if (ConsentInformation.getInstance(activity.getBaseContext()).f().isRequestLocationInEeaOrUnknown) {
+                if (ConsentInformation.getInstance(activity.getBaseContext()).isRequestLocationInEeaOrUnknown()) {
                     MainActivity.showConsentDialog(activity);
                 } else {
                     MainActivity.proceedToMain(activity);
@@ -39,8 +39,7 @@ public class ConsentUpdateListener implements ConsentInfoUpdateListener
             }
             case 2:
             {
-                ConsentInformation consentInformation = ConsentInformation.getInstance(activity.getApplicationContext());
-                consentInformation.h(ConsentStatus.PERSONALIZED, "programmatic");
+                ConsentInformation.getInstance(activity.getApplicationContext()).setConsentStatus(ConsentStatus.PERSONALIZED);
 
                 MainActivity.proceedToMain(activity);
                 break;

@@ -7,7 +7,7 @@ import android.os.Looper;
 import android.text.TextUtils;
 
 /**
- * Stand-in for the consent SDK: the status recorded with h is kept in the app's preferences and
+ * Stand-in for the consent SDK: the status recorded with setConsentStatus is kept in the app's preferences and
  * is what the next update request answers, UNKNOWN until one is recorded.
  */
 public class ConsentInformation {
@@ -32,12 +32,12 @@ public class ConsentInformation {
         });
     }
 
-    /** Records the status, with the source that gave it. */
-    public void h(ConsentStatus status, String source) {
-        preferences.edit().putString("status", status.name()).putString("source", source).apply();
+    public void setConsentStatus(ConsentStatus status) {
+        preferences.edit().putString("status", status.name()).apply();
     }
 
-    public ConsentData f() {
-        return new ConsentData();
+    /** The place of the request is taken as EEA or unknown. */
+    public boolean isRequestLocationInEeaOrUnknown() {
+        return true;
     }
 }

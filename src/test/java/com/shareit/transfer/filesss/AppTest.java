@@ -160,7 +160,7 @@ public class AppTest {
         assertNull(again.consentForm);
         assertEquals(View.VISIBLE, again.menu.getVisibility());
 
-        ConsentInformation.getInstance(app).h(ConsentStatus.NON_PERSONALIZED, "test");
+        ConsentInformation.getInstance(app).setConsentStatus(ConsentStatus.NON_PERSONALIZED);
         MainActivity nonPersonalized = Robolectric.setupActivity(MainActivity.class);
         idle();
         assertEquals(View.VISIBLE, nonPersonalized.menu.getVisibility());
@@ -168,7 +168,7 @@ public class AppTest {
 
     @Test
     public void mainMenuButtonsDoTheirJobsWithInterstitialsAndABanner() throws Exception {
-        ConsentInformation.getInstance(app).h(ConsentStatus.PERSONALIZED, "test");
+        ConsentInformation.getInstance(app).setConsentStatus(ConsentStatus.PERSONALIZED);
         loadConfig("admob", "n1");
         MainActivity main = Robolectric.setupActivity(MainActivity.class);
         idle();
