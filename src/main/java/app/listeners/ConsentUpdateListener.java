@@ -19,10 +19,9 @@ public class ConsentUpdateListener implements ConsentInfoUpdateListener
 
     @Override
     public void onConsentInfoUpdated(ConsentStatus consentStatus) {
-        // The cases depend on the declaration order of ConsentStatus. Ordinal 1, a non-personalized
-        // choice already made, goes on as it is.
-        switch (consentStatus.ordinal()) {
-            case 0:
+        // A non-personalized choice already made goes on as it is.
+        switch (consentStatus) {
+            case UNKNOWN:
             {
                 if (ConsentInformation.getInstance(activity.getBaseContext()).isRequestLocationInEeaOrUnknown()) {
                     MainActivity.showConsentDialog(activity);
@@ -32,12 +31,12 @@ public class ConsentUpdateListener implements ConsentInfoUpdateListener
 
                 break;
             }
-            case 1:
+            case NON_PERSONALIZED:
             {
                 MainActivity.proceedToMain(activity);
                 break;
             }
-            case 2:
+            case PERSONALIZED:
             {
                 ConsentInformation.getInstance(activity.getApplicationContext()).setConsentStatus(ConsentStatus.PERSONALIZED);
 
@@ -48,7 +47,7 @@ public class ConsentUpdateListener implements ConsentInfoUpdateListener
     }
 
     @Override
-    public void onFailedToUpdateConsentInfo(String s) {
+    public void onFailedToUpdateConsentInfo(String reason) {
         // A failed update still moves on, so startup never waits on the consent request.
         MainActivity.proceedToMain(activity);
     }

@@ -1,7 +1,7 @@
 package com.google.ads.consent;
 
 /**
- * Stand-in for the consent SDK's status; the app reads ordinals 0 and 2.
+ * Stand-in for the consent SDK's status.
  */
 public enum ConsentStatus {
     UNKNOWN, NON_PERSONALIZED, PERSONALIZED
