@@ -4,12 +4,12 @@ import com.shareit.transfer.filesss.Activities.ActivityTips;
 
 import java.util.List;
 
-import ads.TipsAdCallback;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * When an ad fails to load, a fallback item is used instead, and loading continues.
  */
-public class TipsAdFallbackCallback extends TipsAdCallback
+public class TipsAdFallbackCallback extends AdListener
 {
     public final ActivityTips tips;
 
@@ -26,7 +26,7 @@ public class TipsAdFallbackCallback extends TipsAdCallback
     }
 
     @Override
-    public void onLoadFailed(int cType) {
+    public void onAdFailedToLoad(int errorCode) {
         // The fallback item is added and busy is cleared before the next ad is requested.
         ActivityTips.fallbackItem(tips, objects, countTries);
         tips.setBusy(false);

@@ -4,12 +4,12 @@ import com.shareit.transfer.filesss.Activities.ActivityTips;
 
 import java.util.List;
 
-import nativead.NativeAd;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 /**
  * Collects loaded native ads and requests the next one until the tracker is done.
  */
-public class TipsNativeAdListener implements NativeAd.NativeAdLoadListener
+public class TipsNativeAdListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener
 {
     public final ActivityTips tips;
 
@@ -21,7 +21,7 @@ public class TipsNativeAdListener implements NativeAd.NativeAdLoadListener
     }
 
     @Override
-    public void onNativeAdLoaded(NativeAd nativeAd) {
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
         // The ad is stored before busy is cleared and the next ad is requested.
         tips.nativeAds.add(nativeAd);
         tips.setBusy(false);

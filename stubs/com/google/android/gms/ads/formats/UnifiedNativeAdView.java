@@ -5,15 +5,13 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import nativead.NativeAd;
-
 /**
  * Stand-in for the AdMob native ad view: it keeps the asset views it is given and the ad bound.
  */
 public class UnifiedNativeAdView extends LinearLayout {
     private View mediaView, headlineView, bodyView, callToActionView, iconView, priceView, starRatingView,
             storeView, advertiserView;
-    private NativeAd nativeAd;
+    private UnifiedNativeAd nativeAd;
 
     public UnifiedNativeAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -59,7 +57,7 @@ public class UnifiedNativeAdView extends LinearLayout {
         advertiserView = view;
     }
 
-    public void setNativeAd(NativeAd nativeAd) {
+    public void setNativeAd(UnifiedNativeAd nativeAd) {
         this.nativeAd = nativeAd;
     }
 }

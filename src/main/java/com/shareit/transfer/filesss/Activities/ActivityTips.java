@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeAdsManager;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.shareit.transfer.filesss.Applications.MyApplication;
 import com.shareit.transfer.filesss.R;
@@ -20,7 +22,6 @@ import com.shareit.transfer.filesss.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import ads.NativeAdLoader;
 import app.config.AdsConfig;
 import app.listeners.TipsAdFallbackCallback;
 import app.listeners.TipsCloseClickListener;
@@ -28,7 +29,6 @@ import app.listeners.TipsFacebookAdsListener;
 import app.listeners.TipsNativeAdListener;
 import app.listeners.TipsRemoteLoadClickListener;
 import app.listeners.TipsRemoteLoader;
-import nativead.NativeAd;
 import ui.holder.ItemViewHolder;
 import ui.holder.NativeAdViewHolder;
 import ui.holder.UnifiedAdViewHolder;
@@ -38,7 +38,7 @@ import ui.holder.UnifiedAdViewHolder;
  */
 public class ActivityTips extends Activity {
     public AdsConfig tipsConfig;
-    public NativeAdLoader loadTracker;
+    public AdLoader loadTracker;
     public NativeAdsManager nativeAdsManager;
     /** The ads in the order they came: AdMob or Facebook native ads, or fallback strings. */
     public final List<Object> nativeAds = new ArrayList<>();
@@ -70,7 +70,7 @@ public class ActivityTips extends Activity {
     public static void loadAdmobNative(ActivityTips t, String id, List<Object> items, int count) {
         t.tips = items;
         setLoading(t, false);
-        t.loadTracker = new NativeAdLoader(t, id, new TipsNativeAdListener(t, items),
+        t.loadTracker = new AdLoader(t, id, new TipsNativeAdListener(t, items),
                 new TipsAdFallbackCallback(t, items, count), count);
         if (!t.loadTracker.isDone()) {
             showNextAd(t, items);
@@ -151,7 +151,7 @@ public class ActivityTips extends Activity {
         @Override
         public int getItemViewType(int position) {
             Object row = rows.get(position);
-            return row instanceof NativeAd ? 1 : row instanceof com.facebook.ads.NativeAd ? 2 : 0;
+            return row instanceof UnifiedNativeAd ? 1 : row instanceof com.facebook.ads.NativeAd ? 2 : 0;
         }
 
         @NonNull
@@ -171,8 +171,8 @@ public class ActivityTips extends Activity {
             Object row = rows.get(position);
             if (holder instanceof UnifiedAdViewHolder) {
                 UnifiedNativeAdView adView = ((UnifiedAdViewHolder) holder).adView;
-                ((TextView) adView.getHeadlineView()).setText(((NativeAd) row).getHeadline());
-                adView.setNativeAd((NativeAd) row);
+                ((TextView) adView.getHeadlineView()).setText(((UnifiedNativeAd) row).getHeadline());
+                adView.setNativeAd((UnifiedNativeAd) row);
             } else if (holder instanceof NativeAdViewHolder) {
                 ((NativeAdViewHolder) holder).titleView.setText(((com.facebook.ads.NativeAd) row).getAdHeadline());
             } else {

@@ -1,28 +1,28 @@
-package ads;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
-import nativead.NativeAd;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 /**
  * Stand-in for the AdMob native ad loader: each loadAd answers on the main thread with an ad for a
  * non-empty unit id, or error code 3 (no fill) for an empty one. It is done once count ads were
  * asked for.
  */
-public class NativeAdLoader {
+public class AdLoader {
     public static final int ERROR_NO_FILL = 3;
 
     private final String unitId;
-    private final NativeAd.NativeAdLoadListener listener;
-    private final TipsAdCallback callback;
+    private final UnifiedNativeAd.OnUnifiedNativeAdLoadedListener listener;
+    private final AdListener callback;
     private final int count;
     private int asked;
 
-    public NativeAdLoader(Context context, String unitId, NativeAd.NativeAdLoadListener listener,
-                          TipsAdCallback callback, int count) {
+    public AdLoader(Context context, String unitId, UnifiedNativeAd.OnUnifiedNativeAdLoadedListener listener,
+                    AdListener callback, int count) {
         this.unitId = unitId;
         this.listener = listener;
         this.callback = callback;
@@ -37,9 +37,9 @@ public class NativeAdLoader {
         final int number = ++asked;
         new Handler(Looper.getMainLooper()).post(() -> {
             if (TextUtils.isEmpty(unitId)) {
-                callback.onLoadFailed(ERROR_NO_FILL);
+                callback.onAdFailedToLoad(ERROR_NO_FILL);
             } else {
-                listener.onNativeAdLoaded(new NativeAd("AdMob ad " + number + " of " + unitId));
+                listener.onUnifiedNativeAdLoaded(new UnifiedNativeAd("AdMob ad " + number + " of " + unitId));
             }
         });
     }
