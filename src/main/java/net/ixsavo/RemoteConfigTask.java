@@ -9,7 +9,6 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileReader;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStreamWriter;
 import java.io.Reader;
@@ -57,11 +56,11 @@ public abstract class RemoteConfigTask extends AsyncTask {
      * Joins the lines with the line breaks dropped. With cache true it also overwrites the cache
      * file. On a read error it returns the exception text instead of content.
      */
-    public String readAndCache(Reader reads, boolean cache) {
+    public String readAndCache(Reader reader, boolean cache) {
 
         try {
 
-            mBufferedReader = new BufferedReader(reads);
+            mBufferedReader = new BufferedReader(reader);
             StringBuilder builder = new StringBuilder();
             String line;
 
@@ -127,9 +126,7 @@ public abstract class RemoteConfigTask extends AsyncTask {
                     // "done" when none exists, and that text then fails JSON parsing.
                     if (connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
 
-                        InputStream is = connection.getInputStream();
-                        InputStreamReader reads = new InputStreamReader(is);
-                        data = readAndCache(reads, true);
+                        data = readAndCache(new InputStreamReader(connection.getInputStream()), true);
 
                     } else {
 
@@ -191,15 +188,15 @@ public abstract class RemoteConfigTask extends AsyncTask {
             // Every entry overwrites the same fields, so only the last element takes effect. An
             // empty array leaves them unchanged yet still reports "done".
             for (int i = 0; i < array.length(); i++) {
-                JSONObject hacks = array.getJSONObject(i);
-                networkAds = hacks.getString("NetworkAds");
-                adMobId = hacks.getString("AdMobId");
-                bannerAdmob = hacks.getString("BannerAdmob");
-                interstitialAdmob = hacks.getString("InterstitialAdmob");
-                nativeAdmob = hacks.getString("NativeAdmob");
-                bannerFacebook = hacks.getString("BannerFacebook");
-                interstitialFacebook = hacks.getString("InterstitialFacebook");
-                nativeFacebook = hacks.getString("NativeFacebook");
+                JSONObject adsController = array.getJSONObject(i);
+                networkAds = adsController.getString("NetworkAds");
+                adMobId = adsController.getString("AdMobId");
+                bannerAdmob = adsController.getString("BannerAdmob");
+                interstitialAdmob = adsController.getString("InterstitialAdmob");
+                nativeAdmob = adsController.getString("NativeAdmob");
+                bannerFacebook = adsController.getString("BannerFacebook");
+                interstitialFacebook = adsController.getString("InterstitialFacebook");
+                nativeFacebook = adsController.getString("NativeFacebook");
             }
             status = "done";
         } catch (JSONException e) {
