@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.facebook.ads.MediaView;
 import com.facebook.ads.NativeAdLayout;
 import com.shareit.transfer.filesss.R;
 
@@ -16,8 +17,8 @@ import com.shareit.transfer.filesss.R;
  */
 public class NativeAdViewHolder  extends RecyclerView.ViewHolder {
 
-    public com.facebook.ads.MediaView mediaView, iconView;
-    public com.facebook.ads.NativeAdLayout adLayout;
+    public MediaView mediaView, iconView;
+    public NativeAdLayout adLayout;
     public TextView bodyView, titleView, sponsoredView, socialView;
     public Button ctaButton;
     public LinearLayout choicesContainer;
@@ -25,14 +26,14 @@ public class NativeAdViewHolder  extends RecyclerView.ViewHolder {
         super(itemView);
         adLayout = itemView;
         // The media and icon ids must be MediaView elements, and the other ids must match their
-        // casts, or construction throws ClassCastException.
-        mediaView = (com.facebook.ads.MediaView) itemView.findViewById(R.id.native_ad_media);
-        titleView = (TextView) itemView.findViewById(R.id.native_ad_title);
-        bodyView = (TextView) itemView.findViewById(R.id.native_ad_body);
-        socialView = (TextView) itemView.findViewById(R.id.native_ad_social_context);
-        sponsoredView= (TextView) itemView.findViewById(R.id.native_ad_sponsored_label);
-        ctaButton = (Button) itemView.findViewById(R.id.native_ad_call_to_action);
-        iconView = (com.facebook.ads.MediaView) itemView.findViewById(R.id.native_ad_icon);
-        choicesContainer = (LinearLayout) itemView.findViewById(R.id.ad_choices_container);
+        // fields' types, or construction throws ClassCastException.
+        mediaView = itemView.findViewById(R.id.native_ad_media);
+        titleView = itemView.findViewById(R.id.native_ad_title);
+        bodyView = itemView.findViewById(R.id.native_ad_body);
+        socialView = itemView.findViewById(R.id.native_ad_social_context);
+        sponsoredView= itemView.findViewById(R.id.native_ad_sponsored_label);
+        ctaButton = itemView.findViewById(R.id.native_ad_call_to_action);
+        iconView = itemView.findViewById(R.id.native_ad_icon);
+        choicesContainer = itemView.findViewById(R.id.ad_choices_container);
     }
 }

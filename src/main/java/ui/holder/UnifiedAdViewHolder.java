@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.shareit.transfer.filesss.R;
 
@@ -15,10 +14,10 @@ public class UnifiedAdViewHolder  extends RecyclerView.ViewHolder {
         super(itemView);
         // The layout must contain ad_view as a UnifiedNativeAdView. If it is missing, the setters
         // below throw NullPointerException.
-        adView = (UnifiedNativeAdView) itemView.findViewById(R.id.ad_view);
+        adView = itemView.findViewById(R.id.ad_view);
         // Registering each asset view tells the ad view where the media, headline and other assets
         // appear before an ad is bound.
-        adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
+        adView.setMediaView(adView.findViewById(R.id.ad_media));
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
         adView.setBodyView(adView.findViewById(R.id.ad_body));
         adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
