@@ -5,7 +5,7 @@ import android.view.View;
 import com.shareit.transfer.filesss.Activities.ActivitySetting;
 
 /**
- * Clears the option A state, then marks option A as selected.
+ * Clears both options, then marks option A as selected.
  */
 public class SettingOptionAClickListener implements View.OnClickListener
 {
@@ -17,7 +17,7 @@ public class SettingOptionAClickListener implements View.OnClickListener
 
     @Override
     public void onClick(View view) {
-        ActivitySetting.deselectOptionA(settings);
+        ActivitySetting.clearOptions(settings);
         ActivitySetting.selectOption(settings, settings.optionA);
     }
 }

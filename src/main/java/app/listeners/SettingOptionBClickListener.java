@@ -5,7 +5,7 @@ import android.view.View;
 import com.shareit.transfer.filesss.Activities.ActivitySetting;
 
 /**
- * Clears the option B state, then marks option B as selected.
+ * Clears both options, then marks option B as selected.
  */
 public class SettingOptionBClickListener implements View.OnClickListener
 {
@@ -17,7 +17,7 @@ public class SettingOptionBClickListener implements View.OnClickListener
 
     @Override
     public void onClick(View view) {
-        ActivitySetting.deselectOptionB(settings);
+        ActivitySetting.clearOptions(settings);
         ActivitySetting.selectOption(settings, settings.optionB);
     }
 }

@@ -60,13 +60,9 @@ public class ActivitySetting extends Activity {
     }
 
     /** Clears the selection of both options. */
-    public static void deselectOptionA(ActivitySetting s) {
+    public static void clearOptions(ActivitySetting s) {
         s.optionA.setSelected(false);
         s.optionB.setSelected(false);
-    }
-
-    public static void deselectOptionB(ActivitySetting s) {
-        deselectOptionA(s);
     }
 
     /** Selects the view and enlarges it, and brings it back to scale 1 a moment later. */
