@@ -51,7 +51,7 @@ import ui.holder.NativeAdViewHolder;
 import ui.holder.UnifiedAdViewHolder;
 
 /**
- * The app's jobs as a user runs them, with a content server on 127.0.0.1 at a free port.
+ * What the app does as a user runs it, with a content server on 127.0.0.1 at a free port.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
